@@ -27,9 +27,11 @@ public class EscapeUnescape {
                     tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             } else {
-                // Other chars become %u plus their hex value without padding, e.g. 0x4e2d gives
-                // "%u4e2d".
+                // Other chars become %u plus four hex digits, e.g. 0x4e2d gives "%u4e2d" and
+                // 0x627 gives "%u0627", as unescape reads them.
                 tmp.append("%u");
+                if (j < 0x1000)
+                    tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             }
         }

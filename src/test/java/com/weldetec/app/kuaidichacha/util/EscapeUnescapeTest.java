@@ -1,0 +1,17 @@
+package com.weldetec.app.kuaidichacha.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class EscapeUnescapeTest {
+
+    @Test
+    public void escapesAndUnescapesBothWays() {
+        String text = "Ab9 \n中ا/";
+        String escaped = EscapeUnescape.escape(text);
+        assertEquals("Ab9%20%0a%u4e2d%u0627%2f", escaped);
+        assertEquals(text, EscapeUnescape.unescape(escaped));
+        assertEquals("单号 SF1", EscapeUnescape.unescape("%u5355%u53f7%20SF1"));
+    }
+}

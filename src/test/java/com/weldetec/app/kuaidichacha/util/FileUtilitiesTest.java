@@ -1,0 +1,77 @@
+package com.weldetec.app.kuaidichacha.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileUtilitiesTest {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private String fileOf(byte... bytes) throws Exception {
+        File file = File.createTempFile("type", ".bin");
+        Files.write(file.toPath(), bytes);
+        return file.getPath();
+    }
+
+    @Test
+    public void fileTypeFromFirstBytes() throws Exception {
+        assertEquals("zip", FileUtilities.getFileType(fileOf((byte) 'P', (byte) 'K', (byte) 3)));
+        assertEquals("png", FileUtilities.getFileType(fileOf((byte) 0x89, (byte) 'P', (byte) 'N')));
+        assertEquals("jpg", FileUtilities.getFileType(fileOf((byte) 0xFF, (byte) 0xD8)));
+        assertEquals("unknown type: 104105", FileUtilities.getFileType(fileOf((byte) 'h', (byte) 'i')));
+        assertEquals("", FileUtilities.getFileType(fileOf()));
+        assertNull(FileUtilities.getFileType("/no/such/file"));
+        assertNull(FileUtilities.getFileType(""));
+    }
+
+    @Test
+    public void copyAssetsCopiesTheWebApp() throws Exception {
+        String dest = Files.createTempDirectory("assets") + "/web_app/";
+        FileUtilities.copyAssets(ctx, "web_app", dest);
+        assertTrue(FileUtilities.readFile(dest + "index.html").contains("returnBarCode"));
+    }
+
+    @Test
+    public void saveReadAndDelete() throws Exception {
+        File dir = Files.createTempDirectory("files").toFile();
+        String path = new File(dir, "a.txt").getPath();
+        FileUtilities.saveFile(path, "快递");
+        FileUtilities.saveFile(path, "");
+        assertEquals("快递", FileUtilities.readFile(path));
+        assertEquals("快递", FileUtilities.readFile(dir.getPath(), "a.txt"));
+        assertEquals("", FileUtilities.readFile("null"));
+        assertEquals("", FileUtilities.readFile(dir.getPath(), null));
+
+        FileUtilities.delete("null");
+        assertTrue(dir.exists());
+        new File(dir, "sub").mkdir();
+        FileUtilities.delete(dir.getPath());
+        assertFalse(dir.exists());
+        assertEquals("", FileUtilities.readFile(path));
+    }
+
+    @Test
+    public void internalFilesAndExpiry() throws Exception {
+        FileUtilities.save(ctx, "cfg", "v=1");
+        assertEquals("v=1", FileUtilities.read(ctx, "cfg"));
+        String path = FileUtilities.getFileDir(ctx) + "cfg";
+        assertTrue(FileUtilities.exists(ctx, path));
+        assertFalse(FileUtilities.expire(ctx, path, 60));
+        new File(path).setLastModified(System.currentTimeMillis() - 120000);
+        assertTrue(FileUtilities.expire(ctx, path, 60));
+        assertTrue(FileUtilities.expire(ctx, path + ".gone", 60));
+    }
+}
