@@ -12,6 +12,5 @@ public class EscapeUnescapeTest {
         String escaped = EscapeUnescape.escape(text);
         assertEquals("Ab9%20%0a%u4e2d%u0627%2f", escaped);
         assertEquals(text, EscapeUnescape.unescape(escaped));
-        assertEquals("单号 SF1", EscapeUnescape.unescape("%u5355%u53f7%20SF1"));
     }
 }

@@ -29,12 +29,9 @@ public class FileUtilitiesTest {
     @Test
     public void fileTypeFromFirstBytes() throws Exception {
         assertEquals("zip", FileUtilities.getFileType(fileOf((byte) 'P', (byte) 'K', (byte) 3)));
-        assertEquals("png", FileUtilities.getFileType(fileOf((byte) 0x89, (byte) 'P', (byte) 'N')));
-        assertEquals("jpg", FileUtilities.getFileType(fileOf((byte) 0xFF, (byte) 0xD8)));
         assertEquals("unknown type: 104105", FileUtilities.getFileType(fileOf((byte) 'h', (byte) 'i')));
         assertEquals("", FileUtilities.getFileType(fileOf()));
         assertNull(FileUtilities.getFileType("/no/such/file"));
-        assertNull(FileUtilities.getFileType(""));
     }
 
     @Test

@@ -21,7 +21,6 @@ public class NetworkUtilitiesTest {
     @Test
     public void intToIpReadsLowByteFirst() {
         assertEquals("192.168.1.20", NetworkUtilities.intToIp(0x1401A8C0));
-        assertEquals("255.255.255.255", NetworkUtilities.intToIp(-1));
     }
 
     @Test

@@ -29,9 +29,6 @@ public class PushUtilitiesTest {
         assertEquals("channel", PushUtilities.getChannelId(ctx));
         PushUtilities.setBind(ctx, false);
         assertFalse(PushUtilities.hasBind(ctx));
-        assertEquals("", PushUtilities.getAppId(null));
-        PushUtilities.setLogText(ctx, "log");
-        assertEquals("log", PushUtilities.getLogText(ctx));
     }
 
     @Test

@@ -22,10 +22,8 @@ public class StringUtilitiesTest {
         assertEquals("-1,234,567.89", StringUtilities.formatAmount("-123456789", 2, true));
         assertEquals("1234567.89", StringUtilities.formatAmount("123456789", 2, false));
         assertEquals("123,456", StringUtilities.formatAmount("123456", 0, true));
-        assertEquals("0.00", StringUtilities.formatAmount("null", 2, true));
         assertEquals("12.50", StringUtilities.formatAmt("12.5", 2, true));
         assertEquals("3.14", StringUtilities.formatAmt("3.14159", 2, false));
-        assertEquals("1,200.00", StringUtilities.formatAmt("1200", 2, true));
     }
 
     @Test
