@@ -60,7 +60,7 @@ public class DeviceUtilities {
 
         // The high 64 bits come from the Android ID hash. The low 64 bits combine the device ID
         // hash, shifted up 32 bits, with the SIM serial hash.
-        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         // With the dashes removed, 32 hex digits remain.
         String uniqueId = deviceUuid.toString().replaceAll("-", "");
 

@@ -286,6 +286,11 @@ public class FileUtilities {
             }
         } catch (Exception e) {
             return fileType;
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+            }
         }
 
         return fileType;
@@ -325,6 +330,9 @@ public class FileUtilities {
                         filePath = "";
                     }
                 } catch (Exception e) {
+                    if (null != cursor) {
+                        cursor.close();
+                    }
                     try {
                         if ("com.google.android.apps.photos.content".equalsIgnoreCase(uri.getHost())) {
                             // URIs from this host give null rather than "".
@@ -384,13 +392,16 @@ public class FileUtilities {
         int hasRead = 0;
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 
-        while ((hasRead = inStream.read(buffer)) != -1) {
-            byteStream.write(buffer, 0, hasRead);
+        try {
+            while ((hasRead = inStream.read(buffer)) != -1) {
+                byteStream.write(buffer, 0, hasRead);
+            }
+        } finally {
+            inStream.close();
         }
         byte[] data = byteStream.toByteArray();
         String msg = new String(data);
         byteStream.close();
-        inStream.close();
         return msg;
     }
 
@@ -472,8 +483,11 @@ public class FileUtilities {
         }
         // MODE_PRIVATE replaces any previous content of the file.
         FileOutputStream outStream = ctx.openFileOutput(fileName, Context.MODE_PRIVATE);
-        outStream.write(content.getBytes());
-        outStream.close();
+        try {
+            outStream.write(content.getBytes());
+        } finally {
+            outStream.close();
+        }
     }
 
     /**
@@ -488,9 +502,12 @@ public class FileUtilities {
         }
         // An existing file is truncated. Bytes use the platform default charset.
         FileOutputStream outStream = new FileOutputStream(filePath);
-        outStream.write(content.getBytes());
-        outStream.flush();
-        outStream.close();
+        try {
+            outStream.write(content.getBytes());
+            outStream.flush();
+        } finally {
+            outStream.close();
+        }
     }
 
 }

@@ -127,6 +127,13 @@ public class ImageUtilities {
 			bitmap = parseBitmap(in);
 		} catch (IOException e) {
 			Log.e("image", "download image failed!");
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		
 		return bitmap;
@@ -140,6 +147,13 @@ public class ImageUtilities {
 			drawable = parseDrawable(in);
 		} catch (IOException e) {
 			Log.e("image", "download image failed!");
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		
 		return drawable;
@@ -205,7 +219,7 @@ public class ImageUtilities {
         int width = activity.getWindowManager().getDefaultDisplay().getWidth();
         int height = activity.getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight; 
         
-        if (height > b1.getHeight() ) { // 有些设置屏幕尺寸，截屏时bitmap会大于屏幕尺寸
+        if (statusBarHeight + height > b1.getHeight() ) { // 有些设置屏幕尺寸，截屏时bitmap会大于屏幕尺寸
             height = b1.getHeight() - statusBarHeight;
         }
 

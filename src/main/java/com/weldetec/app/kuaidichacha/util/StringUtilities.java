@@ -134,7 +134,7 @@ public class StringUtilities {
 
         int size = 0;
         if (amt.contains(".")) {
-            String[] str = amt.split("\\.");
+            String[] str = amt.split("\\.", -1);
             size = str[1].length();
         }
         

@@ -16,7 +16,7 @@ public class TaskUtilities {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> gettasks = manager.getRunningTasks(1);
         String runningActivity = null;
-        if (gettasks != null) {
+        if (gettasks != null && !gettasks.isEmpty()) {
             runningActivity = gettasks.get(0).topActivity.toString();
             Debug.out("D", "taskTmp: " + runningActivity); 
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -26,9 +27,25 @@ public class FileUtilitiesTest {
         return file.getPath();
     }
 
+    private static int descriptorsOpenOn(String path) {
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().equals(path)) {
+                    count++;
+                }
+            } catch (IOException e) {
+                // the descriptor closed while listing
+            }
+        }
+        return count;
+    }
+
     @Test
     public void fileTypeFromFirstBytes() throws Exception {
-        assertEquals("zip", FileUtilities.getFileType(fileOf((byte) 'P', (byte) 'K', (byte) 3)));
+        String zip = fileOf((byte) 'P', (byte) 'K', (byte) 3);
+        assertEquals("zip", FileUtilities.getFileType(zip));
+        assertEquals(0, descriptorsOpenOn(zip));
         assertEquals("unknown type: 104105", FileUtilities.getFileType(fileOf((byte) 'h', (byte) 'i')));
         assertEquals("", FileUtilities.getFileType(fileOf()));
         assertNull(FileUtilities.getFileType("/no/such/file"));

@@ -24,6 +24,7 @@ public class StringUtilitiesTest {
         assertEquals("123,456", StringUtilities.formatAmount("123456", 0, true));
         assertEquals("12.50", StringUtilities.formatAmt("12.5", 2, true));
         assertEquals("3.14", StringUtilities.formatAmt("3.14159", 2, false));
+        assertEquals("12.00", StringUtilities.formatAmt("12.", 2, false));
     }
 
     @Test

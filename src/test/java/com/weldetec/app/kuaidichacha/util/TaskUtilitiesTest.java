@@ -27,5 +27,7 @@ public class TaskUtilitiesTest {
         shadowOf(ctx.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
         assertTrue(TaskUtilities.isTopActivity(ctx, main.toString()));
         assertFalse(TaskUtilities.isTopActivity(ctx, main.getClassName()));
+        shadowOf(ctx.getSystemService(ActivityManager.class)).setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        assertFalse(TaskUtilities.isTopActivity(ctx, main.toString()));
     }
 }
