@@ -368,7 +368,7 @@ public class FileUtilities {
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             filePath = uri.getPath();
         }
-        // A single close covers every branch, and close errors are ignored.
+        // The last cursor opened is closed here, and close errors are ignored.
         if (null != cursor) {
             try {
                 cursor.close();
