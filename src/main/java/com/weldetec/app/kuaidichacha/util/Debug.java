@@ -9,7 +9,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import org.apache.commons.lang.f;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Debug
@@ -29,9 +29,9 @@ public class Debug {
      * 调试输出
      */
     public static void out(String tag, Object msg) {
-        // When the tag check fails, only an error under the fixed tag "Debug" is logged, even with
+        // When the tag is empty, only an error under the fixed tag "Debug" is logged, even with
         // debug on. Every out method starts this way.
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -54,7 +54,7 @@ public class Debug {
     public static void out(String tag, Object msg, File file, boolean... append) {
         // Writes one timestamped line per call to the given file and creates the file when it is
         // absent. Omitting append means append; passing false truncates the file first.
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -130,7 +130,7 @@ public class Debug {
      * 调试流输出
      */
     public static void out(String tag, Object msg, OutputStream stream) {
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -160,7 +160,7 @@ public class Debug {
     public static void out_d(String tag, Object msg) {
         // out_d, out_e, out_v and out_w behave like out(tag, msg) but log at debug, error, verbose
         // and warn level.
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -175,7 +175,7 @@ public class Debug {
      * 调试ERROR输出
      */
     public static void out_e(String tag, Object msg) {
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -190,7 +190,7 @@ public class Debug {
      * 调试VERBOSE输出
      */
     public static void out_v(String tag, Object msg) {
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {
@@ -205,7 +205,7 @@ public class Debug {
      * 调试WARN输出
      */
     public static void out_w(String tag, Object msg) {
-        if (f.a(tag)) {
+        if (StringUtils.isEmpty(tag)) {
             // tag为空
             Log.e("Debug", "tag is null");
         } else {

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Calendar;
 
-import org.apache.commons.lang.f;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * FileUtilities
@@ -123,8 +123,8 @@ public class FileUtilities {
      * 删除文件或目录
      */
     public static void delete(String filePath) {
-        // The literal text "null" is refused the same way as a path failing the check.
-        if (f.a(filePath) || "null".equalsIgnoreCase(filePath)) {
+        // The literal text "null" is refused the same way as an empty path.
+        if (StringUtils.isEmpty(filePath) || "null".equalsIgnoreCase(filePath)) {
             Debug.out_w("Delete", "File Path is Null!");
         } else {
             File file = new File(filePath);
@@ -222,9 +222,9 @@ public class FileUtilities {
     public static String getFileType(String filePath) {
         String fileType = null;
         try {
-            // Returns null when the path fails the check, does not exist or cannot be opened, and
+            // Returns null when the path is empty, does not exist or cannot be opened, and
             // returns "" for an empty file.
-            if (f.a(filePath) || !(new File(filePath)).exists()) {
+            if (StringUtils.isEmpty(filePath) || !(new File(filePath)).exists()) {
                 return fileType;
             }
         } catch (Exception e) {
@@ -442,7 +442,7 @@ public class FileUtilities {
      */
     public static String readFile(String filePath) {
         // The literal text "null" counts as an absent path.
-        if (f.a(filePath) || "null".equalsIgnoreCase(filePath)) {
+        if (StringUtils.isEmpty(filePath) || "null".equalsIgnoreCase(filePath)) {
             Debug.out_e("Read File", "File Path Is Null");
             return "";
         } else {
@@ -460,7 +460,7 @@ public class FileUtilities {
      * 读取文件
      */
     public static String readFile(String dirPath, String fileName) {
-        if (f.a(fileName) || "null".equalsIgnoreCase(fileName) || f.a(dirPath) || "null".equalsIgnoreCase(dirPath)) {
+        if (StringUtils.isEmpty(fileName) || "null".equalsIgnoreCase(fileName) || StringUtils.isEmpty(dirPath) || "null".equalsIgnoreCase(dirPath)) {
             Debug.out_e("Read File", "File or Path Is Null");
             return "";
         } else {
@@ -494,9 +494,9 @@ public class FileUtilities {
      * 保存文件
      */
     public static void saveFile(String filePath, String content) throws IOException {
-        // When content fails the check, nothing is written and an existing file keeps its old
+        // When content is empty, nothing is written and an existing file keeps its old
         // content.
-        if (f.a(content)) {
+        if (StringUtils.isEmpty(content)) {
             // 内容为空则不保存
             return;
         }

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.lang.f;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 
@@ -27,12 +27,12 @@ public class StringUtilities {
 	
 	/**
 	 * Treats amt as an integer in the smallest unit. Commas and dots are dropped, then a point is
-	 * inserted placeholder digits from the right: "1,234.50" with 2 gives "1234.50". When f.a(amt)
-	 * holds, or amt is "null", the result is "0.00" for 2 places. Input shorter than placeholder
+	 * inserted placeholder digits from the right: "1,234.50" with 2 gives "1234.50". When amt is null,
+	 * empty or "null", the result is "0.00" for 2 places. Input shorter than placeholder
 	 * is returned unchanged, without a point.
 	 */
 	public static String formatAmount(String amt, int placeholder) {
-		if (f.a(amt) || "null".equalsIgnoreCase(amt)) {
+		if (StringUtils.isEmpty(amt) || "null".equalsIgnoreCase(amt)) {
 			amt = "0000000000";
 		}
 
@@ -63,7 +63,7 @@ public class StringUtilities {
         // Same scaling, then grouping on the reversed string. The fraction and point are peeled
         // off first, the integer digits are cut into threes, and the result is reversed back:
         // "-123456789" with 2 and true gives "-1,234,567.89".
-        if (f.a(amt) || "null".equalsIgnoreCase(amt)) {
+        if (StringUtils.isEmpty(amt) || "null".equalsIgnoreCase(amt)) {
             amt = "0000000000";
         }
 
@@ -128,7 +128,7 @@ public class StringUtilities {
      * "12.5" gives "12.50", "3.14159" gives "3.14", and "12" gives "12.00".
      */
     public static String formatAmt(String amt, int placeholder, boolean splitter) {
-        if (f.a(amt) || "null".equals(amt)) {
+        if (StringUtils.isEmpty(amt) || "null".equals(amt)) {
             amt = "";
         }
 
