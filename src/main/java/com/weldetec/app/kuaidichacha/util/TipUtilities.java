@@ -14,9 +14,9 @@ public class TipUtilities {
     public static void toast(Context context, String hint, Integer... duration) {
         // Only the first duration is used; any others are ignored. A null hint is shown as "null".
         if (duration.length >= 1) {
-            Toast.makeText(context, new StringBuilder(String.valueOf(hint)).toString(), duration[0]).show();
+            Toast.makeText(context, String.valueOf(hint), duration[0]).show();
         } else {
-            Toast.makeText(context, new StringBuilder(String.valueOf(hint)).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, String.valueOf(hint), Toast.LENGTH_SHORT).show();
         }
     }
     
