@@ -95,11 +95,11 @@ public class MainActivity extends Activity implements AdListener {
 
 		webView.addJavascriptInterface(new JavaInterface(this), "WELDETEC");
 
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		}
 
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 			webView.getSettings().setAllowFileAccessFromFileURLs(true);
 		}
@@ -114,7 +114,7 @@ public class MainActivity extends Activity implements AdListener {
 		webView.getSettings().setUserAgentString(
 		        user_agent + " " + "app.example");
 
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			webView.enableCrossDomainJellyBean();
 			webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 		} else {
