@@ -159,13 +159,13 @@ public class ImageUtilities {
 		return drawable;
 	}
 	
-	public static Bitmap parseBitmap(InputStream url) {
-		Bitmap bitmap = BitmapFactory.decodeStream(url);
+	public static Bitmap parseBitmap(InputStream in) {
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
 		return bitmap;
 	}
 
-	public static Drawable parseDrawable(InputStream url) {
-		Drawable drawable = new BitmapDrawable(url);
+	public static Drawable parseDrawable(InputStream in) {
+		Drawable drawable = new BitmapDrawable(in);
 		return drawable;
 	}
 	
